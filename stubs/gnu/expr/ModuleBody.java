@@ -10,7 +10,7 @@ import gnu.mapping.CallContext;
 
 public class ModuleBody {
     /** What matchN gives for a call with a number of arguments that the procedure doesn't take. */
-    public static final int NO_MATCH = -1;
+    static final int NO_MATCH = -1;
 
     public int match0(ModuleMethod proc, CallContext ctx) {
         return NO_MATCH;
