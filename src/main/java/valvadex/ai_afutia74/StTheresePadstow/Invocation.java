@@ -32,7 +32,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -259,9 +258,7 @@ public class Invocation extends Form implements Runnable
             TEXTBOX_TYPE = new FString("com.google.appinventor.components.runtime.TextBox");
             SYM_MULTI_LINE = (SimpleSymbol)new SimpleSymbol("MultiLine").readResolve();
             SYM_ENABLED = (SimpleSymbol)new SimpleSymbol("Enabled").readResolve();
-            final int[] ints = new int[2];
-            ints[0] = -1;
-            TEXTBOX1_BACKGROUND_COLOR = IntNum.make(ints);
+            TEXTBOX1_BACKGROUND_COLOR = IntNum.make(new int[] { -1, 0 });
             TEXTBOX1_NAME = (SimpleSymbol)new SimpleSymbol("TextBox1").readResolve();
             TEXTBOX_TYPE_REPL = new FString("com.google.appinventor.components.runtime.TextBox");
             IMAGE_TYPE = new FString("com.google.appinventor.components.runtime.Image");
@@ -279,9 +276,7 @@ public class Invocation extends Form implements Runnable
             LABEL1_FONT_SIZE = IntNum.make(18);
             SYM_FONT_SIZE = (SimpleSymbol)new SimpleSymbol("FontSize").readResolve();
             SYM_FONT_BOLD = (SimpleSymbol)new SimpleSymbol("FontBold").readResolve();
-            final int[] ints2 = new int[2];
-            ints2[0] = -1;
-            LABEL1_BACKGROUND_COLOR = IntNum.make(ints2);
+            LABEL1_BACKGROUND_COLOR = IntNum.make(new int[] { -1, 0 });
             SYM_BACKGROUND_COLOR = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
             LABEL1_NAME = (SimpleSymbol)new SimpleSymbol("Label1").readResolve();
             LABEL_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Label");
@@ -449,25 +444,24 @@ public class Invocation extends Form implements Runnable
         super.onCreate(bundle);
     }
     
-    public void androidLogForm(final Object o) {
+    public void androidLogForm(final Object message) {
     }
     
     /**
      * put replaces any earlier binding for the same symbol. form$Mnenvironment must already have
      * been created by run().
      */
-    public void addToFormEnvironment(final Symbol symbol, final Object o) {
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.form$Mnenvironment, o }));
-        this.form$Mnenvironment.put(symbol, o);
+    public void addToFormEnvironment(final Symbol symbol, final Object value) {
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.form$Mnenvironment, value }));
+        this.form$Mnenvironment.put(symbol, value);
     }
     
     /**
      * Returns the default when the symbol is unbound, and also when the environment has not been
      * created yet. Either way it never throws for a missing binding.
      */
-    public Object lookupInFormEnvironment(final Symbol symbol, final Object o) {
-        final boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : o;
+    public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
+        return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) ? this.form$Mnenvironment.get(symbol) : defaultValue;
     }
     
     /**
@@ -478,40 +472,40 @@ public class Invocation extends Form implements Runnable
         return this.form$Mnenvironment.isBound(symbol);
     }
     
-    public void addToGlobalVarEnvironment(final Symbol symbol, final Object o) {
-        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.global$Mnvar$Mnenvironment, o }));
-        this.global$Mnvar$Mnenvironment.put(symbol, o);
+    public void addToGlobalVarEnvironment(final Symbol symbol, final Object value) {
+        this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[] { symbol, this.global$Mnvar$Mnenvironment, value }));
+        this.global$Mnvar$Mnenvironment.put(symbol, value);
     }
     
     /**
      * Each entry is a pair (component-name . event-name). Because of cons, the list is held newest
      * first.
      */
-    public void addToEvents(final Object o, final Object o2) {
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(o, o2), (Object)this.events$Mnto$Mnregister);
+    public void addToEvents(final Object componentName, final Object eventName) {
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
     
     /**
      * Descriptor layout is (container type name init-thunk). $define reads the fields back with
      * car, cadr, caddr and cadddr, so the order here is fixed.
      */
-    public void addToComponents(final Object o, final Object o2, final Object o3, final Object o4) {
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(o, o2, o3, o4), (Object)this.components$Mnto$Mncreate);
+    public void addToComponents(final Object containerName, final Object componentType, final Object componentName, final Object initThunk) {
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
     
     /**
      * Each entry is (symbol value-thunk), newest first. $define reverses the list before it
      * evaluates the thunks.
      */
-    public void addToGlobalVars(final Object o, final Object o2) {
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(o, o2), (Object)this.global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(final Object var, final Object valThunk) {
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
     }
     
     /**
      * Entries are expected to be promises. $define forces them oldest first.
      */
-    public void addToFormDoAfterCreation(final Object o) {
-        this.form$Mndo$Mnafter$Mncreation = lists.cons(o, (Object)this.form$Mndo$Mnafter$Mncreation);
+    public void addToFormDoAfterCreation(final Object promise) {
+        this.form$Mndo$Mnafter$Mncreation = lists.cons(promise, this.form$Mndo$Mnafter$Mncreation);
     }
     
     /**
@@ -538,72 +532,70 @@ public class Invocation extends Form implements Runnable
     }
     
     @Override
-    public boolean dispatchEvent(final Component componentObject, final String s, final String eventName, final Object[] array) {
+    public boolean dispatchEvent(final Component componentObject, final String componentName, final String eventName, final Object[] args) {
         // The component's name is turned into a symbol, and that symbol is the key for the
         // form-environment checks below.
-        final SimpleSymbol string$To$Symbol = misc.string$To$Symbol(s);
-        boolean b;
+        final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        boolean handled;
         // If the name was never bound, delegation for this name and event is withdrawn, so later
         // events of the same kind are not routed here again.
-        if (this.isBoundInFormEnvironment(string$To$Symbol)) {
+        if (this.isBoundInFormEnvironment(componentSymbol)) {
             // Identity comparison. A different object bound under the same name does not receive
             // the event, and false is returned.
-            if (this.lookupInFormEnvironment(string$To$Symbol) == componentObject) {
-                final Object lookupHandler = this.lookupHandler(s, eventName);
+            if (this.lookupInFormEnvironment(componentSymbol) == componentObject) {
+                final Object handler = this.lookupHandler(componentName, eventName);
                 try {
-                    Scheme.apply.apply2(lookupHandler, LList.makeList(array, 0));
-                    b = true;
+                    Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                    handled = true;
                 }
                 catch (PermissionException ex) {
                     ex.printStackTrace();
-                    final boolean isThisForm = this == componentObject;
                     // A permission failure is routed to PermissionDenied, except when the form's
                     // own PermissionNeeded handler failed. That case goes to the error alert
                     // instead.
-                    if (!isThisForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
+                    if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         this.PermissionDenied(componentObject, eventName, ex.getPermissionNeeded());
                     }
                     else {
                         this.processException(ex);
                     }
-                    b = false;
+                    handled = false;
                 }
                 catch (Throwable t) {
                     this.androidLogForm(t.getMessage());
                     t.printStackTrace();
                     this.processException(t);
-                    b = false;
+                    handled = false;
                 }
             }
             else {
-                b = false;
+                handled = false;
             }
         }
         else {
-            EventDispatcher.unregisterEventForDelegation(this, s, eventName);
-            b = false;
+            EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
+            handled = false;
         }
-        return b;
+        return handled;
     }
     
     @Override
-    public void dispatchGenericEvent(final Component componentObject, final String str, final boolean b, final Object[] array) {
+    public void dispatchGenericEvent(final Component componentObject, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
         // For example, a Button component raising "Click" is looked up under the symbol
         // any$Button$Click.
-        final SimpleSymbol string$To$Symbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(componentObject), "$", str));
-        final Object lookupInFormEnvironment = this.lookupInFormEnvironment(string$To$Symbol);
+        final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(componentObject), "$", eventName));
+        final Object handler = this.lookupInFormEnvironment(handlerSymbol);
         // #f means no generic handler is bound, and the event is dropped silently.
-        if (lookupInFormEnvironment != Boolean.FALSE) {
+        if (handler != Boolean.FALSE) {
             try {
                 // The handler receives the component, then the flag as a boolean, then the event
                 // arguments in order.
-                Scheme.apply.apply2(lookupInFormEnvironment, (Object)lists.cons((Object)componentObject, (Object)lists.cons(b ? Boolean.TRUE : Boolean.FALSE, (Object)LList.makeList(array, 0))));
+                Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             }
             catch (PermissionException ex) {
                 ex.printStackTrace();
-                final boolean isThisForm = this == componentObject;
-                if (!isThisForm || !IsEqual.apply(str, "PermissionNeeded")) {
-                    this.PermissionDenied(componentObject, str, ex.getPermissionNeeded());
+                if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
+                    this.PermissionDenied(componentObject, eventName, ex.getPermissionNeeded());
                 }
                 else {
                     this.processException(ex);
@@ -617,9 +609,9 @@ public class Invocation extends Form implements Runnable
         }
     }
     
-    public Object lookupHandler(final Object o, final Object o2) {
+    public Object lookupHandler(final Object componentName, final Object eventName) {
         // A null component or event name is passed on as null rather than converted to a string.
-        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((o == null) ? null : o.toString(), (o2 != null) ? o2.toString() : null)));
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString())));
     }
     
     @Override
@@ -653,9 +645,8 @@ public class Invocation extends Form implements Runnable
                 }
                 final Object eventInfo = pair.getCar();
                 final Object componentName = lists.car.apply1(eventInfo);
-                final String s = (componentName == null) ? null : componentName.toString();
                 final Object eventName = lists.cdr.apply1(eventInfo);
-                EventDispatcher.registerEventForDelegation(this, s, (eventName == null) ? null : eventName.toString());
+                EventDispatcher.registerEventForDelegation(this, (componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString());
                 events = pair.getCdr();
             }
             try {
@@ -792,11 +783,9 @@ public class Invocation extends Form implements Runnable
      * Concatenates the names of the given symbols into one symbol; for example, symbols a and bc
      * give abc. An element that is not a symbol raises WrongType.
      */
-    public static SimpleSymbol symbolAppend$V(final Object[] array) throws Throwable {
-        final LList symbols = LList.makeList(array, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod string$Mnappend = strings.string$Mnappend;
-        LList lis = LList.Empty;
+    public static SimpleSymbol symbolAppend$V(final Object[] args) throws Throwable {
+        final LList symbols = LList.makeList(args, 0);
+        LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
             final Pair pair;
@@ -815,10 +804,10 @@ public class Invocation extends Form implements Runnable
             catch (ClassCastException ex) {
                 throw new WrongType(ex, "symbol->string", 1, car);
             }
-            lis = Pair.make(misc.symbol$To$String(symbol), lis);
+            names = Pair.make(misc.symbol$To$String(symbol), names);
         }
         // The names were collected in reverse, so the list is put back in order before joining.
-        final Object appended = apply.apply2(string$Mnappend, LList.reverseInPlace(lis));
+        final Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         final CharSequence sequence;
         try {
             sequence = (CharSequence)appended;
